@@ -291,6 +291,7 @@ public class GameLayout2  extends LinearLayout {
 	private void winnerWinnerChickenDinner(){
 		
 		winCount++;
+		new Stats(getContext()).winPlusOne();
 		//show an ad every third win
 		if (winCount % 3 == 0) {
 			// If the ad is still loading, that win shows none and the count moves on.

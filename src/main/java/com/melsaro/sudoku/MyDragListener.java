@@ -28,7 +28,7 @@ public class MyDragListener implements View.OnDragListener {
 	@Override
 	public boolean onDrag(View v, DragEvent event) {
 		int action = event.getAction();
-		LinearLayout slDest;
+		SquareLayout slDest;
 		try {
 			// The cast throws for any view that is not a SquareLayout, and the catch below then
 			// declines the event.
