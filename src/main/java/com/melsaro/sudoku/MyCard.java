@@ -103,6 +103,11 @@ public class MyCard implements Comparable<MyCard> {
         return (otherCard.getRank() == this.getRank() && otherCard.getSuit() == this.getSuit());
     }
     @Override
+    public int hashCode() {
+        // Built from rank and suit alone, like equals, so equal cards hash alike.
+        return this.getSuit() * this.numberOfRanks + this.getRank();
+    }
+    @Override
     public int compareTo(MyCard otherCard) {
         // Orders by rank only, so two cards of the same rank compare as 0 whatever their suits.
         return (this.getRank() - otherCard.getRank());

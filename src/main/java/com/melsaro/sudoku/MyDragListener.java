@@ -83,6 +83,9 @@ public class MyDragListener implements View.OnDragListener {
 					// source and destination
 					SquareLayout slSource;
 					slDest = (SquareLayout) v;
+					// no exit event follows a drop, so the highlight is taken off here as on exit
+					v.setBackgroundResource(slDest.getRow() < 5 ? R.drawable.cardbackgroundboard
+							: R.drawable.cardbackgroundtransparent);
 
 					// cell must be empty to place drag object
 					if (!slDest.getEmpty()) {

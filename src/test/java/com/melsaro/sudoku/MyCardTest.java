@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 public class MyCardTest {
@@ -21,6 +24,7 @@ public class MyCardTest {
         MyCard cheated = new MyCard(5, 2);
         cheated.setCheated(true);
         assertTrue(new MyCard(5, 2).equals(cheated));
+        assertEquals(1, new HashSet<>(Arrays.asList(new MyCard(5, 2), cheated)).size());
         assertFalse(new MyCard(5, 2).equals(new MyCard(5, 3)));
         assertFalse(new MyCard(5, 2).equals(new MyCard(6, 2)));
         assertFalse(new MyCard(5, 2).equals("5 of Spades"));
