@@ -438,7 +438,7 @@ public class Game {
 
     public int getHandStrengthInt(ArrayList<MyCard> hand) {
 
-        boolean suited, panzerFaust, straight;
+        boolean suited, aceHighStraight, straight;
 
         // This returns 0 for a null or short hand, otherwise 1 (high card) to 10 (royal flush),
         // matching getHandStrengthString.
@@ -449,9 +449,9 @@ public class Game {
         Collections.sort(hand);
         suited = hand.get(0).getSuit() == hand.get(1).getSuit() && hand.get(0).getSuit() == hand.get(2).getSuit() && hand.get(0).getSuit() == hand.get(3).getSuit() && hand.get(0).getSuit() == hand.get(4).getSuit();
         // ace, ten, jack, queen, king
-        panzerFaust = hand.get(0).getRank() == 1 && hand.get(1).getRank() == 10 && hand.get(2).getRank() == 11 && hand.get(3).getRank() == 12 && hand.get(4).getRank() == 13;
+        aceHighStraight = hand.get(0).getRank() == 1 && hand.get(1).getRank() == 10 && hand.get(2).getRank() == 11 && hand.get(3).getRank() == 12 && hand.get(4).getRank() == 13;
 
-        if (suited && panzerFaust) return 10; //royal flush
+        if (suited && aceHighStraight) return 10; //royal flush
         else {
             straight = hand.get(0).getRank() + 1 == hand.get(1).getRank() && hand.get(1).getRank() + 1 == hand.get(2).getRank() &&
                     hand.get(2).getRank() + 1 == hand.get(3).getRank() && hand.get(3).getRank() + 1 == hand.get(4).getRank();
@@ -464,7 +464,7 @@ public class Game {
             else if (hand.get(0).getRank() == hand.get(1).getRank() && hand.get(1).getRank() == hand.get(2).getRank() && hand.get(3).getRank() == hand.get(4).getRank() ||
                     hand.get(0).getRank() == hand.get(1).getRank() && hand.get(2).getRank() == hand.get(3).getRank() && hand.get(3).getRank() == hand.get(4).getRank()) return 7;
             else if (suited) return 6; //flush
-            else if (!panzerFaust && !straight) {
+            else if (!aceHighStraight && !straight) {
                 //three of a kind 0,1,2 1,2,3 2,3,4:
                 if (hand.get(0).getRank() == hand.get(1).getRank() && hand.get(1).getRank() == hand.get(2).getRank() ||
                         hand.get(1).getRank() == hand.get(2).getRank() && hand.get(2).getRank() == hand.get(3).getRank() ||

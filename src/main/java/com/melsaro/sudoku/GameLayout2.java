@@ -309,10 +309,10 @@ public class GameLayout2  extends LinearLayout {
 		dialog.setCancelable(false);
 		dialog.show();
 
-		Button declineButton = (Button) dialog.findViewById(R.id.buttonNewGameEasy);
+		Button easyButton = (Button) dialog.findViewById(R.id.buttonNewGameEasy);
 
 		// if easy button is clicked, start an easy game and close the custom dialog
-		declineButton.setOnClickListener(new View.OnClickListener() {
+		easyButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				newGame(10);
@@ -337,8 +337,8 @@ public class GameLayout2  extends LinearLayout {
 
 		ImageView i = (ImageView) dialog.findViewById(R.id.dialogImage);
 		// The index is in [0, length). An entry without a resource id falls back to emoji1.
-		int numPhrases = (int) (Math.random() * imagesArray.length());
-		i.setImageBitmap(ImageHelper.decodeSampledBitmapFromResource(this.getResources(), imagesArray.getResourceId(numPhrases, 
+		int imageIndex = (int) (Math.random() * imagesArray.length());
+		i.setImageBitmap(ImageHelper.decodeSampledBitmapFromResource(this.getResources(), imagesArray.getResourceId(imageIndex, 
 				R.drawable.emoji1), 200, 200));
 	}
 

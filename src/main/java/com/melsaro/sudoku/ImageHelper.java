@@ -63,9 +63,9 @@ public class ImageHelper {
 	 * Maps card numbers 1-52 to the thumbNa drawables and returns -1 for any other number. Callers
 	 * test for a positive result, since generated resource ids are positive.
 	 */
-	public static int getCardDark(int cardRank){
-		int card = cardRank;
-		switch(cardRank){
+	public static int getCardDark(int cardNumber){
+		int card = cardNumber;
+		switch(cardNumber){
 		case 1: card = R.drawable.thumb1a;
 		break;
 		case 2: card = R.drawable.thumb2a;
@@ -180,9 +180,9 @@ public class ImageHelper {
 	 * Same table over the cardNa drawables. GameLayout2 uses it for board cards and draws them at
 	 * 219x298.
 	 */
-	public static int getCardDark2(int cardRank){
-		int card = cardRank;
-		switch(cardRank){
+	public static int getCardDark2(int cardNumber){
+		int card = cardNumber;
+		switch(cardNumber){
 		case 1: card = R.drawable.card1a;
 		break;
 		case 2: card = R.drawable.card2a;
@@ -295,9 +295,9 @@ public class ImageHelper {
 	/**
 	 * Maps 1-52 to the thumbN drawables, without the "a" suffix, and returns -1 otherwise.
 	 */
-	public static int getCardLight(int cardRank){
-		int card = cardRank;
-		switch(cardRank){
+	public static int getCardLight(int cardNumber){
+		int card = cardNumber;
+		switch(cardNumber){
 		case 1: card = R.drawable.thumb1;
 		break;
 		case 2: card = R.drawable.thumb2;
@@ -411,9 +411,9 @@ public class ImageHelper {
 	 * Maps 1-52 to the cardN drawables and returns -1 otherwise. GameLayout2 uses it for off-board
 	 * cards.
 	 */
-	public static int getCardLight2(int cardRank){
-		int card = cardRank;
-		switch(cardRank){
+	public static int getCardLight2(int cardNumber){
+		int card = cardNumber;
+		switch(cardNumber){
 		case 1: card = R.drawable.card1;
 		break;
 		case 2: card = R.drawable.card2;
