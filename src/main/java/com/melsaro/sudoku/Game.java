@@ -37,8 +37,8 @@ public class Game {
         ranksOriginal = new ArrayList<>();
         suitsOriginal = new ArrayList<>();
 
-        for (int suit = 1; suit <= 4; suit++) {
-            for (int rank = 1; rank <= 13; rank++) {
+        for (int suit = 1; suit <= numberOfSuits; suit++) {
+            for (int rank = 1; rank <= numberOfRanks; rank++) {
                 cardsOriginal.add(new MyCard(rank, suit));
                 cardsArray[rank - 1][suit - 1] = new MyCard(rank, suit);
             }
@@ -46,10 +46,10 @@ public class Game {
 
         cards.addAll(cardsOriginal);
 
-        for (int rank = 0; rank < 13; rank++) {
+        for (int rank = 0; rank < numberOfRanks; rank++) {
             ranksOriginal.add(rank);
         }
-        for (int suit = 0; suit < 4; suit++) {
+        for (int suit = 0; suit < numberOfSuits; suit++) {
             suitsOriginal.add(suit);
         }
         ranks = new ArrayList<>();
@@ -200,15 +200,15 @@ public class Game {
         int ranksStart;
 
         if (handHow == 0) { //straight flush
-            int suit = suits.remove(rando.nextInt(4));
+            int suit = suits.remove(rando.nextInt(numberOfSuits));
             // The start index is 0 to 9 and wraps with % 13. A start of 9 gives indices 9, 10, 11,
             // 12 and 0, which is ten to king plus the ace, and that scores as a royal flush.
             int cardStart = ranks.remove(rando.nextInt(10));
             for (int i = 0; i < 5; i++) {
-                hand1.add(cardsArray[(cardStart + i) % 13][suit]);
+                hand1.add(cardsArray[(cardStart + i) % numberOfRanks][suit]);
             }
         } else if (handHow == 1 || handHow == 2) { //flush
-            int suit = suits.remove(rando.nextInt(4));
+            int suit = suits.remove(rando.nextInt(numberOfSuits));
             for (int i = 0; i < 5; i++) {
                 // Ranks are drawn without repetition, so the flush never pairs, though the five
                 // can still happen to be consecutive.
@@ -219,7 +219,7 @@ public class Game {
             ranksStart = rando.nextInt(10);
             for (int i = 0; i < 5; i++) {
                 // The suit is random per card, so all five may share one suit.
-                hand1.add(cardsArray[(ranksStart + i) % 13][rando.nextInt(4)]);
+                hand1.add(cardsArray[(ranksStart + i) % numberOfRanks][rando.nextInt(numberOfSuits)]);
             }
         }
         // The first hand leaves the deck before the second is built, so the contains checks there

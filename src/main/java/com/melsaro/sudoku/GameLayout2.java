@@ -113,7 +113,7 @@ public class GameLayout2  extends LinearLayout {
 		layoutRows[7].setLayoutParams(layoutParams1);
 		layoutRows[7].addView(l1);
 		//Set off-board squares with empty blocks on both sides
-		int j = 5;
+		int j = numCols;
 		for (int i = 0; i < 3; i++){
 			leftBlockSquares[i] = new BlockLayout(context,2);
 			layoutRows[j+3].addView(leftBlockSquares[i]);
@@ -144,7 +144,7 @@ public class GameLayout2  extends LinearLayout {
 			}
 		}
 		//off-board squares below the grid
-		for (int i = 5; i < numRows; i++){
+		for (int i = numCols; i < numRows; i++){
 			for (int k = 0; k < numCols; k++){
 				squaresGrid[k][i].setOnDragListener(new MyDragListener(getContext(),this));
 				// Only off-board images get a touch listener here.
@@ -166,9 +166,9 @@ public class GameLayout2  extends LinearLayout {
 		//create new game
 		game = new Game();
 		// This runs before winPhrases, imagesArray, rando and mInterstitialAd are assigned, so the
-		// win dialog must not be reached from this first call. The argument is 10 here and for the
-		// easy button, and 14 for the hard button.
-		newGame(10);  //start off with easy game
+		// win dialog must not be reached from this first call. The argument is modeEasy here and for
+		// the easy button, and modeHard for the hard button.
+		newGame(ModeHelper.modeEasy);  //start off with easy game
 		//winner arrays
 		winPhrases = getResources().getStringArray(R.array.winphrases);
 		imagesArray = getResources().obtainTypedArray(R.array.winimages);
@@ -315,7 +315,7 @@ public class GameLayout2  extends LinearLayout {
 		easyButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				newGame(10);
+				newGame(ModeHelper.modeEasy);
 				dialog.dismiss();
 			}
 		});
@@ -325,7 +325,7 @@ public class GameLayout2  extends LinearLayout {
 		hardButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				newGame(14);
+				newGame(ModeHelper.modeHard);
 				dialog.dismiss();
 			}
 		});
