@@ -16,7 +16,7 @@ public class BlockLayout extends LinearLayout {
         if(moveType == 1){
             layoutParams.weight = 1;
         }else {
-            layoutParams.weight = (float) 0.5;
+            layoutParams.weight = 0.5f;
         }
         layoutParams.setMargins(pixelHelper.convertDptoPx(4),pixelHelper.convertDptoPx(4),pixelHelper.convertDptoPx(4),pixelHelper.convertDptoPx(4));
         setLayoutParams(layoutParams);

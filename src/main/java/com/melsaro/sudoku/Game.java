@@ -104,9 +104,7 @@ public class Game {
 
     public void newGame(int cardsOffCount) {
         this.cardsOffCount = cardsOffCount;
-        long startElapsed = System.nanoTime();
         populate();
-        long endElapsed = System.nanoTime();
     }
 
     public void populate() {

@@ -309,7 +309,7 @@ public class GameLayout2  extends LinearLayout {
 		dialog.setCancelable(false);
 		dialog.show();
 
-		Button easyButton = (Button) dialog.findViewById(R.id.buttonNewGameEasy);
+		Button easyButton = dialog.findViewById(R.id.buttonNewGameEasy);
 
 		// if easy button is clicked, start an easy game and close the custom dialog
 		easyButton.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +319,7 @@ public class GameLayout2  extends LinearLayout {
 				dialog.dismiss();
 			}
 		});
-		Button hardButton = (Button) dialog.findViewById(R.id.buttonNewGameHard);
+		Button hardButton = dialog.findViewById(R.id.buttonNewGameHard);
 
 		// if hard button is clicked, start a hard game and close the custom dialog
 		hardButton.setOnClickListener(new View.OnClickListener() {
@@ -331,11 +331,11 @@ public class GameLayout2  extends LinearLayout {
 		});
 
 		// set win phrase and png
-		TextView t = (TextView) dialog.findViewById(R.id.dialogText);
+		TextView t = dialog.findViewById(R.id.dialogText);
 		// nextInt throws when winphrases is empty, so the array must hold at least one entry.
 		t.setText(winPhrases[rando.nextInt(winPhrases.length)]);
 
-		ImageView i = (ImageView) dialog.findViewById(R.id.dialogImage);
+		ImageView i = dialog.findViewById(R.id.dialogImage);
 		// The index is in [0, length). An entry without a resource id falls back to emoji1.
 		int imageIndex = (int) (Math.random() * imagesArray.length());
 		i.setImageBitmap(ImageHelper.decodeSampledBitmapFromResource(this.getResources(), imagesArray.getResourceId(imageIndex, 
@@ -376,7 +376,7 @@ public class GameLayout2  extends LinearLayout {
 				imagesGrid[x][y].setRank(game.getCard(x,y).getRank());
 				imagesGrid[x][y].setSuit(game.getCard(x,y).getSuit());
 				// The tag is "column row", e.g. "2 4" for column 2, row 4.
-				imagesGrid[x][y].setTag((x) + " " + (y)); 	//create location tags in grid
+				imagesGrid[x][y].setTag(x + " " + y); 	//create location tags in grid
 				squaresGrid[x][y].addView(imagesGrid[x][y]);
 				squaresGrid[x][y].setRank(imagesGrid[x][y].getRank());
 				squaresGrid[x][y].setSuit(imagesGrid[x][y].getSuit());
@@ -390,16 +390,16 @@ public class GameLayout2  extends LinearLayout {
 		}
 		//light images
 		int cardsOffCount = game.getCardsOffCount();
-		for (int a = 0; a < (cardsOffCount); a++){
+		for (int a = 0; a < cardsOffCount; a++){
 			id = ImageHelper.getCardLight2(game.getCardOff(a).getCardNumber());
 			// Off-board cards fill left to right, five per row, starting at row 5. For example,
 			// a=7 gives column 2, row 6. At most 15 fit; a 16th would index row 8, past the grid.
-			int col = (a) % numCols;
-			int row = (a) / numCols + numCols;
+			int col = a % numCols;
+			int row = a / numCols + numCols;
 			imagesGrid[col][row].setImageBitmap(ImageHelper.decodeSampledBitmapFromResource(this.getResources(), id, 219, 298));
 			imagesGrid[col][row].setRank(game.getCardOff(a).getRank());
 			imagesGrid[col][row].setSuit(game.getCardOff(a).getSuit());
-			imagesGrid[col][row].setTag((col) + " " + (row)); 	//create location tags in grid
+			imagesGrid[col][row].setTag(col + " " + row); 	//create location tags in grid
 			squaresGrid[col][row].addView(imagesGrid[col][row]);
 			squaresGrid[col][row].setRank(imagesGrid[col][row].getRank());
 			squaresGrid[col][row].setSuit(imagesGrid[col][row].getSuit());

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class MyDragListener implements View.OnDragListener {
 					return true;
 				case DragEvent.ACTION_DRAG_ENTERED:
 					// board rows and hand rows get different highlights
-					if (((SquareLayout) v).getRow() < 5) {
+					if (slDest.getRow() < 5) {
 						// highlight the square box
 						v.setBackgroundResource(R.drawable.cardbackgroundboardwhiteborder);
 						v.invalidate();
@@ -58,7 +57,7 @@ public class MyDragListener implements View.OnDragListener {
 					return true;
 				case DragEvent.ACTION_DRAG_EXITED:
 					// restore the background of the square box
-					if (((SquareLayout) v).getRow() < 5) {
+					if (slDest.getRow() < 5) {
 						v.setBackgroundResource(R.drawable.cardbackgroundboard);
 						v.invalidate();
 					} else {
@@ -82,7 +81,6 @@ public class MyDragListener implements View.OnDragListener {
 					View view = (View) event.getLocalState();
 					// source and destination
 					SquareLayout slSource;
-					slDest = (SquareLayout) v;
 					// no exit event follows a drop, so the highlight is taken off here as on exit
 					v.setBackgroundResource(slDest.getRow() < 5 ? R.drawable.cardbackgroundboard
 							: R.drawable.cardbackgroundtransparent);
@@ -114,13 +112,13 @@ public class MyDragListener implements View.OnDragListener {
 					slDest.setSuit(imageView.getSuit());
 
 					// add the view to the destination
-					((LinearLayout) v).addView(view);
+					slDest.addView(view);
 
 					// set the visibility to visible
 					view.setVisibility(View.VISIBLE);
 
 					// board squares holding a card get a transparent background
-					if (((SquareLayout) v).getRow() < 5) {
+					if (slDest.getRow() < 5) {
 						v.setBackgroundResource(R.drawable.cardbackgroundtransparent);
 						v.invalidate();
 					}
