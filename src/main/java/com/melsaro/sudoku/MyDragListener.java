@@ -56,14 +56,7 @@ public class MyDragListener implements View.OnDragListener {
 					}
 					return true;
 				case DragEvent.ACTION_DRAG_EXITED:
-					// restore the background of the square box
-					if (slDest.getRow() < 5) {
-						v.setBackgroundResource(R.drawable.cardbackgroundboard);
-						v.invalidate();
-					} else {
-						v.setBackgroundResource(R.drawable.cardbackgroundtransparent);
-						v.invalidate();
-					}
+					restoreBackground(slDest);
 					return true;
 				case DragEvent.ACTION_DRAG_ENDED:
 					// if the transfer was not a success
@@ -82,8 +75,7 @@ public class MyDragListener implements View.OnDragListener {
 					// source and destination
 					SquareLayout slSource;
 					// no exit event follows a drop, so the highlight is taken off here as on exit
-					v.setBackgroundResource(slDest.getRow() < 5 ? R.drawable.cardbackgroundboard
-							: R.drawable.cardbackgroundtransparent);
+					restoreBackground(slDest);
 
 					// cell must be empty to place drag object
 					if (!slDest.getEmpty()) {
@@ -134,5 +126,15 @@ public class MyDragListener implements View.OnDragListener {
 			return false;
 		}
 		return false;
+	}
+
+	// restore the background of the square box
+	private void restoreBackground(SquareLayout square) {
+		if (square.getRow() < 5) {
+			square.setBackgroundResource(R.drawable.cardbackgroundboard);
+		} else {
+			square.setBackgroundResource(R.drawable.cardbackgroundtransparent);
+		}
+		square.invalidate();
 	}
 }
